@@ -7,6 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_2168;
@@ -18,10 +20,15 @@ import net.minecraft.class_3222;
  * Shared by every world: a UUID stays in this set until removed, whether or not that player can
  * currently be found.
  */
-public class TimeslowCommand {
+public class TimeslowCommand implements ModInitializer {
 
     public static final double RADIUS = 10.0;
     public static final Set<UUID> ACTIVE_PLAYERS = new HashSet<>();
+
+    @Override
+    public void onInitialize() {
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> register(dispatcher));
+    }
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("timeslow")
